@@ -14,12 +14,12 @@ import org.bukkit.potion.PotionEffect;
  */
 public class Main extends JavaPlugin implements Listener{
 	
-	public void OnEnable()
+	public void onEnable()
 	{
 		this.getLogger().info("Ternytet Tools is Enable");
 	}
 	
-	public void OnDisable()
+	public void onDisable()
 	{
 		this.getLogger().info("Ternytet Tools is Disable");
 	}
@@ -338,6 +338,6 @@ public class Main extends JavaPlugin implements Listener{
 		    	}
 	    	}
 	    }
-	    return false;
+	    return true;
 	}
 }

@@ -16,12 +16,12 @@ import org.bukkit.potion.PotionEffect;
  */
 public class Main extends JavaPlugin implements Listener {
 
-	public void OnEnable(){
+	public void onEnable(){
 		getLogger().info("Ternytet Tools is Enable");
 		
 		}
 
-	public void OnDisable(){
+	public void onDisable(){
 		getLogger().info("Ternytet Tools is Disable");
 		}
 
@@ -247,8 +247,6 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 		
-	// Every path ends here, so Bukkit also sends the command's usage text from plugin.yml after
-	// each handled command.
-	return false;
+	return true;
 	}	
 }

@@ -15,11 +15,11 @@ import org.bukkit.potion.PotionEffect;
  */
 public class Main extends JavaPlugin implements Listener{
 
-	public void OnEnable(){
+	public void onEnable(){
         getLogger().info("Ternytet Tools is Enable");
 }	
 	 
-	public void OnDisable(){
+	public void onDisable(){
 		  getLogger().info("Ternytet Tools is Disable");
 	}  
 	
@@ -226,6 +226,6 @@ public class Main extends JavaPlugin implements Listener{
             	 	sender.sendMessage(ChatColor.RED + "This command can only run by a player!");
              }
          }
-        return false;
+        return true;
      }           
 }
