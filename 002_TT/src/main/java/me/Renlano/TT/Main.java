@@ -225,8 +225,7 @@ public class Main extends JavaPlugin implements Listener {
 			if(args.length == 1){
 			    Player target = Bukkit.getServer().getPlayer(args[0]);
 			    if (target != null) {
-				// The kicked player's own name is used as the kick message.
-				target.kickPlayer(target.getName());
+				target.kickPlayer(ChatColor.RED + "You was kicked by a staff member");
 			    }
 			    else  {
 			    sender.sendMessage(ChatColor.RED + "Player is not online!");

@@ -129,7 +129,7 @@ class MainTest
 		Player steve = join("Steve perm=tt.kick");
 		type("Steve: /kick Alex");
 		assertNull(server.getPlayer("Alex"));
-		assertEquals("Alex", alex.getKickReason());
+		assertEquals("§cYou was kicked by a staff member", alex.getKickReason());
 		assertEquals(List.of(), steve.getMessages());
 	}
 
