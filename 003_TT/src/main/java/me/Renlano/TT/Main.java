@@ -117,10 +117,10 @@ public class Main extends JavaPlugin implements Listener{
                     	 // state.
                     	 if(player.getAllowFlight()){
                    	 	sender.sendMessage(ChatColor.GOLD + "Flying is " + ChatColor.RED +  "Disable.");
-                     	 ((Player)sender).setAllowFlight(false);
+                     	 player.setAllowFlight(false);
                     	 }else{
                     		 sender.sendMessage(ChatColor.GOLD + "Flying is " + ChatColor.GREEN + "Enable.");
-                     	 ((Player)sender).setAllowFlight(isEnabled());
+                     	 player.setAllowFlight(isEnabled());
                     	 }
                      }
                      // Targeting another player needs the wider node, and a single name is the
